@@ -1094,31 +1094,31 @@ if (((PApplet.parseInt(dati[1])>50000)&(PApplet.parseInt(rating[0])>40))&(PApple
  dati[24]="1";
  sound();
  }
-if (ventoapp==6) 
+if (ventoapp==7) 
 if (((PApplet.parseInt(dati[1])>5000)&(PApplet.parseInt(rating[0])>15))&(PApplet.parseInt(dati[26])==0)) 
  { 
  dati[1]=str(PApplet.parseInt(dati[1])-5000);
  dati[26]="1";
  sound();
  }
-if (ventoapp==7) 
-if (((PApplet.parseInt(dati[1])>15000)&(PApplet.parseInt(rating[0])>25))&(PApplet.parseInt(dati[27])==0)) 
+if (ventoapp==8) 
+if (((PApplet.parseInt(dati[1])>10000)&(PApplet.parseInt(rating[0])>25))&(PApplet.parseInt(dati[27])==0)) 
  { 
- dati[1]=str(PApplet.parseInt(dati[1])-15000);
+ dati[1]=str(PApplet.parseInt(dati[1])-10000);
  dati[27]="1";
  sound();
  }
-if (ventoapp==8) 
-if (((PApplet.parseInt(dati[1])>25000)&(PApplet.parseInt(rating[0])>35))&(PApplet.parseInt(dati[28])==0)) 
+if (ventoapp==9) 
+if (((PApplet.parseInt(dati[1])>15000)&(PApplet.parseInt(rating[0])>35))&(PApplet.parseInt(dati[28])==0)) 
  { 
- dati[1]=str(PApplet.parseInt(dati[1])-25000);
+ dati[1]=str(PApplet.parseInt(dati[1])-15000);
  dati[28]="1";
  sound();
  }
-if (ventoapp==9) 
-if (((PApplet.parseInt(dati[1])>35000)&(PApplet.parseInt(rating[0])>45))&(PApplet.parseInt(dati[29])==0)) 
+if (ventoapp==10) 
+if (((PApplet.parseInt(dati[1])>20000)&(PApplet.parseInt(rating[0])>45))&(PApplet.parseInt(dati[29])==0)) 
  { 
- dati[1]=str(PApplet.parseInt(dati[1])-35000);
+ dati[1]=str(PApplet.parseInt(dati[1])-20000);
  dati[29]="1";
  sound();
  }
