@@ -7,12 +7,9 @@ import android.graphics.Bitmap;
 
 public class PImage {
 
-  public int width, height;
   public Bitmap bitmap;
 
   public PImage(Bitmap bitmap) {
     this.bitmap = bitmap;
-    width = bitmap.getWidth();
-    height = bitmap.getHeight();
   }
 }

@@ -59,16 +59,11 @@ public class JobsTest extends GameTest {
     assertEquals(6, game.menu);
     assertEquals(2, game.serie);
     assertEquals(1, game.giocatore);
-    game.serie = 4;
-    game.punteggio2[27] = game.punteggio1[27];
-    tap(150, 75);
+    finishMatch(5, 5);
     assertEquals(7, game.menu);
     frames(3100);
     assertEquals(1, game.menu);
-    game.menu = 6;
-    game.serie = 4;
-    game.punteggio2[27] = 1;
-    tap(150, 75);
+    finishMatch(5, 6);
     assertEquals(9, game.menu);
     frames(3100);
     assertEquals(1, game.menu);
@@ -102,10 +97,7 @@ public class JobsTest extends GameTest {
     for (String[] round : paid) {
       tap(75, 75);
       assertEquals(2, game.menu);
-      game.menu = 6;
-      game.serie = 4;
-      game.punteggio1[27] = 1;
-      tap(150, 75);
+      finishMatch(1, 0);
       assertEquals(7, game.menu);
       frames(3100);
       assertEquals(round[0], saved().get(1));
@@ -261,6 +253,15 @@ public class JobsTest extends GameTest {
     tap(60, 75);
     assertEquals(1, game.menu);
     assertArrayEquals(NO_SCORES, game.punteggio1);
+  }
+
+  /** Ends the match after its last end with these totals, and taps the score table's continue. */
+  void finishMatch(int player1, int player2) {
+    game.menu = 6;
+    game.serie = 4;
+    game.punteggio1[27] = player1;
+    game.punteggio2[27] = player2;
+    tap(150, 75);
   }
 
   MediaPlayer player() throws Exception {
