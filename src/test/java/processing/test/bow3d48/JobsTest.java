@@ -48,10 +48,7 @@ public class JobsTest extends GameTest {
   public void computerShootsItsEndAndTotalsDecideTheMatch() throws Exception {
     start();
     tap(600, 130);
-    shoot(420, 300);
-    assertEquals(2, game.colpo);
-    shoot(420, 300);
-    shoot(420, 300);
+    shootEnd();
     tap(150, 75);
     frames(3100);
     assertEquals(5, game.menu);
