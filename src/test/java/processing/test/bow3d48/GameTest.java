@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -42,9 +41,14 @@ public abstract class GameTest {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
   }
 
+  /** The 36 lines of a new player's profile. */
+  List<String> defaults() throws Exception {
+    return Files.readAllLines(new File(getClass().getResource("/dati-default.txt").toURI()).toPath());
+  }
+
   /** Writes the default profile with the given lines changed, as "index=value". */
   void profile(String... changes) throws Exception {
-    List<String> lines = Files.readAllLines(new File(getClass().getResource("/dati-default.txt").toURI()).toPath());
+    List<String> lines = defaults();
     for (String change : changes) {
       String[] c = change.split("=");
       lines.set(Integer.parseInt(c[0]), c[1]);
@@ -54,7 +58,7 @@ public abstract class GameTest {
   }
 
   /** Starts the launcher activity, tilts the device once and runs the 5 s intro. */
-  bow3d48 start() throws Exception {
+  void start() throws Exception {
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -70,7 +74,6 @@ public abstract class GameTest {
     game = (bow3d48) controller.get();
     tilt(5, 0, 8);
     frames(5100);
-    return game;
   }
 
   void tilt(float x, float y, float z) {

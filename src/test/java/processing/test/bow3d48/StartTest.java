@@ -2,9 +2,6 @@ package processing.test.bow3d48;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 
 /** The start: the launcher activity opens, the intro shows 5 s, then the main menu. */
@@ -14,6 +11,6 @@ public class StartTest extends GameTest {
   public void launcherActivityShowsIntroThenMenuAndCreatesTheProfile() throws Exception {
     start();
     assertEquals(1, game.menu);
-    assertEquals(Files.readAllLines(new File(getClass().getResource("/dati-default.txt").toURI()).toPath()), saved());
+    assertEquals(defaults(), saved());
   }
 }
