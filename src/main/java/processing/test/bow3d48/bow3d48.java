@@ -681,9 +681,9 @@ if (y>bersagliov.y+k2*scy+bersagliov.z/3000) {
 if (ky<0) ky=ky-0.001f; else ky=ky-0.002f; }
 x=x+kx;
 y=y+ky;
-// The tolerance is 0.05+0.2/(r+1) of distance/10. Rating 0 gives 0.25, so within 2.5 units. Rating
-// 9 gives 0.07, so within 0.7 units.
-if (sqrt( sq(bersagliov.x-k*scx-x) + sq(bersagliov.y+k2*scy+bersagliov.z/3000-y) )/10<0.05f+0.2f/PApplet.parseFloat(rating[tabe[tu]]+1)) {
+// The tolerance is 0.05+0.2/(r+1) of distance/10, r being the current round's opponent rating.
+// Rating 0 gives 0.25, so within 2.5 units. Rating 9 gives 0.07, so within 0.7 units.
+if (sqrt( sq(bersagliov.x-k*scx-x) + sq(bersagliov.y+k2*scy+bersagliov.z/3000-y) )/10<0.05f+0.2f/PApplet.parseFloat(rating[turn==1?tabe[tu]:turn==2?tabe1[tu]:tabe2[tu]]+1)) {
 // Once inside the tolerance, the release chance per frame is 1/(rating+1), using the rating from
 // the current round's table.
 if ((turn==1)&&(random(0,PApplet.parseFloat(rating[tabe[tu]]+1))<1)) {
@@ -722,9 +722,10 @@ fire();
  if (carico==1) {
  // Time drops 10 per loaded frame, so 9000 falls below 5 after 900 frames and forces a release.
  // With weight 1825, stamina rises about 12.17 per frame to about 10950. That shrinks mira's
- // divisor from 12 to about 1.05, so tilt moves the aim about 11 times faster.
+ // divisor from 12 to about 1.05, so tilt moves the aim about 11 times faster. Stamina stops
+ // rising past 11900, so sets over 2000 never bring the divisor to zero.
  tempo=tempo-10;
- stanchezza=stanchezza+PApplet.parseFloat(dati[34])/150;
+ if (stanchezza<11900) stanchezza=stanchezza+PApplet.parseFloat(dati[34])/150;
 
  }
  if (tempo<5)
@@ -830,7 +831,7 @@ if (menu==1) {
  }
 }
 
- if (menu==2) {
+ else if (menu==2) {
  int pastX1=mouseX>680*scx?1:0;
  int hit1=(mouseX<780*scx)&(pastX1==1)&(mouseY>scy*20)?1:0;
  if ((mouseY<120*scy)&(hit1==1)) {
@@ -862,7 +863,7 @@ if (menu==1) {
  reset3();
  }
  }
- if (menu==3) {
+ else if (menu==3) {
  
  int pastX1=mouseX>scx*20?1:0; 
  int hit1=(mouseX<120*scx)&(pastX1==1)&(mouseY>130*scy)?1:0;
@@ -938,7 +939,7 @@ if (menu==1) {
  
  }
  
- if (menu==4)
+ else if (menu==4)
  {int pastX1=mouseX>350*scx?1:0; 
  int hit1=(mouseX<scx*450)&(pastX1==1)&(mouseY>scy*20)&(mouseY<120*scy)?1:0;
  // Sight offsets move in 0.01 steps within about 0.07 either way.
@@ -972,7 +973,7 @@ if (menu==1) {
  }
  }
  
-if (menu==10)  { 
+else if (menu==10)  { 
  // pastX5 is always 1 here; the button starts the match from the bracket.
  int pastX5=menu==10?1:0;
  int hit5=(mouseX>25*scx)&(pastX5==1)&(mouseX<125*scx)&(mouseY>25*scy)?1:0;
@@ -982,7 +983,7 @@ if (menu==10)  {
 }
 }
 
-if (menu==6)  {
+else if (menu==6)  {
  int pastX5=menu==6?1:0;
  int hit5=(mouseX>100*scx)&(pastX5==1)&(mouseX<250*scx)&(mouseY>25*scy)?1:0;
  if ((mouseY<125*scy)&(hit5==1)) {
@@ -1038,7 +1039,7 @@ if (menu==6)  {
  }
 }
  
- if (menu==12) {
+ else if (menu==12) {
  int pastX5=mouseX>scx*20?1:0; 
  int hit5=(mouseX<120*scx)&(pastX5==1)&(mouseY>200*scy)?1:0;
  if ((mouseY<300*scy)&(hit5==1)) {
@@ -1133,7 +1134,7 @@ if (((PApplet.parseInt(dati[1])>20000)&(PApplet.parseInt(rating[0])>45))&(PApple
  }
  
  }
- if (menu==13) {
+ else if (menu==13) {
  
  int pastX5=mouseX>600*scx?1:0; 
  int hit6=(mouseX<650*scx)&(pastX5==1)&(mouseY>120*scy)&(mouseY<170*scy)?1:0;
@@ -1522,7 +1523,7 @@ player.start();
  {
 // The draw is without repeats: each chosen entry is cut out with subset and concat, so the list
 // shrinks by one per pick.
-a=random(tabeapp.length-1);
+a=random(tabeapp.length);
 tabe[i]=tabeapp[PApplet.parseInt(a)];
 tabeapp=concat(subset(tabeapp, 0,PApplet.parseInt(a)),subset(tabeapp,PApplet.parseInt(1+a)));
 

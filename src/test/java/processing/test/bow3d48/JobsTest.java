@@ -29,7 +29,7 @@ public class JobsTest extends GameTest {
   @Test
   public void practiceMatchPlaysThreeEndsAtGrowingDistances() throws Exception {
     start();
-    tap(600, 75);
+    tap(700, 75);
     assertEquals(2, game.menu);
     for (int end = 1; end <= 3; end++) {
       assertEquals(-1000 * end, game.bersagliov.z, 0.01);
@@ -185,7 +185,7 @@ public class JobsTest extends GameTest {
 
   @Test
   public void weaponSetupChoosesOwnedItemsAndWorksOutWeightAndPower() throws Exception {
-    profile("21=1", "30=1");
+    profile("21=1", "29=1", "30=1");
     start();
     tap(600, 305);
     tap(450, 400);
@@ -200,7 +200,7 @@ public class JobsTest extends GameTest {
     assertEquals(3, game.menu);
     assertEquals("1825", game.dati[34]);
     assertEquals("48", game.dati[35]);
-    tap(450, 400);
+    tap(360, 365);
     tap(45, 195);
     tap(100, 65);
     assertEquals("21", game.dati[31]);
