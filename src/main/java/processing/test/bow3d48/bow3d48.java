@@ -775,39 +775,29 @@ if ((x>410*scx)&(accelData[1]*PApplet.parseInt(dati[6])<0))
 
  public void mouseReleased() {
 if (menu==1) {
- int pastX1=mouseX>scx*450?1:0;
- int hit1=(mouseX<750*scx)&(pastX1==1)&(mouseY>50*scy)?1:0;
- if ((mouseY<100*scy)&(hit1==1)) {
+ if ((mouseX>scx*450)&(mouseX<750*scx)&(mouseY>50*scy)&(mouseY<100*scy)) {
  sound();
  tipogioco=0;
  menu=2;
  }
- int pastX2=mouseX>scx*450?1:0; 
- int hit2=(mouseX<750*scx)&(pastX2==1)&(mouseY>110*scy)?1:0;
- if ((mouseY<150*scy)&(hit2==1)) {
+ if ((mouseX>scx*450)&(mouseX<750*scx)&(mouseY>110*scy)&(mouseY<150*scy)) {
  sound();
  tipogioco=2;
  menu=2;
  }
- int pastX3=mouseX>scx*450?1:0; 
- int hit3=(mouseX<750*scx)&(pastX3==1)&(mouseY>170*scy)?1:0;
- if ((mouseY<220*scy)&(hit3==1)) {
+ if ((mouseX>scx*450)&(mouseX<750*scx)&(mouseY>170*scy)&(mouseY<220*scy)) {
  sound();
  tipogioco=1;
  menu=2;
  }
- int pastX4=mouseX>scx*450?1:0; 
- int hit4=(mouseX<750*scx)&(pastX4==1)&(mouseY>230*scy)?1:0;
- if ((mouseY<270*scy)&(hit4==1)) {
+ if ((mouseX>scx*450)&(mouseX<750*scx)&(mouseY>230*scy)&(mouseY<270*scy)) {
  sound();
  tipogioco=3;
  torneo();
  }
  
 
- int pastX5=mouseX>scx*450?1:0; 
- int hit5=(mouseX<750*scx)&(pastX5==1)&(mouseY>280*scy)?1:0;
- if ((mouseY<330*scy)&(hit5==1)) {
+ if ((mouseX>scx*450)&(mouseX<750*scx)&(mouseY>280*scy)&(mouseY<330*scy)) {
  nomeField.setPosition(PApplet.parseInt(60*scx),PApplet.parseInt(367*scy));
  nomeField.setTextSize(PApplet.parseInt(10 * (scx+scy)/2));
  nomeField.setSize(PApplet.parseInt(200 * scx), PApplet.parseInt(50 * scy));
@@ -817,44 +807,32 @@ if (menu==1) {
  menu=3;
  }
 
- int pastX6=mouseX>scx*450?1:0; 
- int hit6=(mouseX<750*scx)&(pastX6==1)&(mouseY>340*scy)?1:0;
- if ((mouseY<390*scy)&(hit6==1)) 
+ if ((mouseX>scx*450)&(mouseX<750*scx)&(mouseY>340*scy)&(mouseY<390*scy)) 
  {ventoapp=0;
  sound();menu=12;}
 
- int pastX7=mouseX>scx*450?1:0; 
- int hit7=(mouseX<750*scx)&(pastX7==1)&(mouseY>410*scy)?1:0;
- if ((mouseY<scy*450)&(hit7==1)) {
+ if ((mouseX>scx*450)&(mouseX<750*scx)&(mouseY>410*scy)&(mouseY<scy*450)) {
  sound();
  link("http://archery-games.example/");
  }
 }
 
  else if (menu==2) {
- int pastX1=mouseX>680*scx?1:0;
- int hit1=(mouseX<780*scx)&(pastX1==1)&(mouseY>scy*20)?1:0;
- if ((mouseY<120*scy)&(hit1==1)) {
+ if ((mouseX>680*scx)&(mouseX<780*scx)&(mouseY>scy*20)&(mouseY<120*scy)) {
  sound();
  menu=4;
  }
  
- int pastX2=mouseX>680*scx?1:0;
- int hit2=(mouseX<780*scx)&(pastX2==1)&(mouseY>260*scy)?1:0;
- if ((mouseY<350*scy)&(hit2==1)) {
+ if ((mouseX>680*scx)&(mouseX<780*scx)&(mouseY>260*scy)&(mouseY<350*scy)) {
  // The strain and fire rectangles split at y=350, so one tap cannot both load and fire; fire is
  // ignored until loaded.
  carico=1;
  }
- int pastX3=mouseX>680*scx?1:0;
- int hit3=(mouseX<780*scx)&(pastX3==1)&(mouseY>350*scy)&(mouseY<470*scy)?1:0;
- if ((carico==1)&(hit3==1)) { 
+ if ((carico==1)&(mouseX>680*scx)&(mouseX<780*scx)&(mouseY>350*scy)&(mouseY<470*scy)) { 
  fire=1;
  sound1();
  }
- int pastX4=mouseX>10*scx?1:0;
- int hit4=(mouseX<110*scx)&(pastX4==1)&(mouseY>25*scy)?1:0;
- if ((mouseY<125*scy)&(hit4==1)) {
+ if ((mouseX>10*scx)&(mouseX<110*scx)&(mouseY>25*scy)&(mouseY<125*scy)) {
  // colpo=4 marks the end as finished before reset3 restores all three arrows and returns to menu
  // 1.
  colpo=4;
@@ -865,9 +843,7 @@ if (menu==1) {
  }
  else if (menu==3) {
  
- int pastX1=mouseX>scx*20?1:0; 
- int hit1=(mouseX<120*scx)&(pastX1==1)&(mouseY>130*scy)?1:0;
- if ((mouseY<190*scy)&(hit1==1)) { 
+ if ((mouseX>scx*20)&(mouseX<120*scx)&(mouseY>130*scy)&(mouseY<190*scy)) { 
  if (PApplet.parseInt(dati[5])==1) {
  dati[5]="0"; 
  }
@@ -877,9 +853,7 @@ if (menu==1) {
  sound();
  }
  
- int pastX2=mouseX>scx*20?1:0; 
- int hit2=(mouseX<120*scx)&(pastX2==1)&(mouseY>200*scy)?1:0;
- if ((mouseY<260*scy)&(hit2==1)) {
+ if ((mouseX>scx*20)&(mouseX<120*scx)&(mouseY>200*scy)&(mouseY<260*scy)) {
  if (PApplet.parseInt(dati[6])==1) {
  dati[6]="-1";
  }
@@ -889,9 +863,7 @@ if (menu==1) {
  sound();
  }
  
- int pastX3=mouseX>scx*20?1:0; 
- int hit3=(mouseX<120*scx)&(pastX3==1)&(mouseY>260*scy)?1:0;
- if ((mouseY<310*scy)&(hit3==1)) {
+ if ((mouseX>scx*20)&(mouseX<120*scx)&(mouseY>260*scy)&(mouseY<310*scy)) {
  if (PApplet.parseInt(dati[7])==1) {
  dati[7]="-1"; 
  }
@@ -901,9 +873,7 @@ if (menu==1) {
  sound();
  }
  
- int pastX4=mouseX>320*scx?1:0; 
- int hit4=(mouseX<380*scx)&(pastX4==1)&(mouseY>260*scy)?1:0;
- if ((mouseY<310*scy)&(hit4==1)) {
+ if ((mouseX>320*scx)&(mouseX<380*scx)&(mouseY>260*scy)&(mouseY<310*scy)) {
  if (PApplet.parseInt(dati[4])==1) {
  dati[4]="0";
  }
@@ -913,23 +883,17 @@ if (menu==1) {
  sound();
  }
  
- int pastX5=mouseX>320*scx?1:0; 
- int hit5=(mouseX<380*scx)&(pastX5==1)&(mouseY>110*scy)?1:0;
- if ((mouseY<170*scy)&(hit5==1)) {
+ if ((mouseX>320*scx)&(mouseX<380*scx)&(mouseY>110*scy)&(mouseY<170*scy)) {
  // Calibrates the rest tilt from the current reading, truncated to int.
  corincli=PApplet.parseInt(accelData[0]);
  sound();
  }
- int pastX6=mouseX>300*scx?1:0; 
- int hit6=(mouseX<600*scx)&(pastX6==1)&(mouseY>350*scy)?1:0;
- if ((mouseY<scy*450)&(hit6==1)) {
+ if ((mouseX>300*scx)&(mouseX<600*scx)&(mouseY>350*scy)&(mouseY<scy*450)) {
  container.hide();
  sound();
  menu=13;
  }
- int pastX7=mouseX>scx*20?1:0; 
- int hit7=(mouseX<200*scx)&(pastX7==1)&(mouseY>scy*20)?1:0;
- if ((mouseY<110*scy)&(hit7==1)) {
+ if ((mouseX>scx*20)&(mouseX<200*scx)&(mouseY>scy*20)&(mouseY<110*scy)) {
  dati[0]=nomeField.getText();
  container.hide();
  menu=1;
@@ -940,53 +904,40 @@ if (menu==1) {
  }
  
  else if (menu==4)
- {int pastX1=mouseX>350*scx?1:0; 
- int hit1=(mouseX<scx*450)&(pastX1==1)&(mouseY>scy*20)&(mouseY<120*scy)?1:0;
+ {
  // Sight offsets move in 0.01 steps within about 0.07 either way.
- if ((mirinoy<0.07f)&(hit1==1)) { 
+ if ((mirinoy<0.07f)&(mouseX>350*scx)&(mouseX<scx*450)&(mouseY>scy*20)&(mouseY<120*scy)) { 
  sound();
  mirinoy=mirinoy+0.01f; 
  }
- int pastX2=mouseX>350*scx?1:0;
- int hit2=(mouseX<scx*450)&(pastX2==1)&(mouseY>350*scy)&(mouseY<scy*450)?1:0;
- if ((mirinoy>-0.07f)&(hit2==1)) {
+ if ((mirinoy>-0.07f)&(mouseX>350*scx)&(mouseX<scx*450)&(mouseY>350*scy)&(mouseY<scy*450)) {
  sound();
  mirinoy=mirinoy-0.01f;
  }
- int pastX3=mouseX>610*scx?1:0;
- int hit3=(mouseX<710*scx)&(pastX3==1)&(mouseY>175*scy)&(mouseY<275*scy)?1:0; 
- if ((mirinox<0.07f)&(hit3==1)) {
+ if ((mirinox<0.07f)&(mouseX>610*scx)&(mouseX<710*scx)&(mouseY>175*scy)&(mouseY<275*scy)) {
  sound();
  mirinox=mirinox+0.01f;
  }
- int pastX4=mouseX>80*scx?1:0;
- int hit4=(mouseX<180*scx)&(pastX4==1)&(mouseY>175*scy)&(mouseY<275*scy)?1:0;
- if ((mirinox>-0.07f)&(hit4==1)) {
+ if ((mirinox>-0.07f)&(mouseX>80*scx)&(mouseX<180*scx)&(mouseY>175*scy)&(mouseY<275*scy)) {
  sound();
  mirinox=mirinox-0.01f;
  }
- int pastX5=mouseX>25*scx?1:0;
- int hit5=(mouseX<125*scx)&(pastX5==1)&(mouseY>25*scy)?1:0;
- if ((mouseY<125*scy)&(hit5==1)) {
+ if ((mouseX>25*scx)&(mouseX<125*scx)&(mouseY>25*scy)&(mouseY<125*scy)) {
  sound();
  menu=2;
  }
  }
  
 else if (menu==10)  { 
- // pastX5 is always 1 here; the button starts the match from the bracket.
- int pastX5=menu==10?1:0;
- int hit5=(mouseX>25*scx)&(pastX5==1)&(mouseX<125*scx)&(mouseY>25*scy)?1:0;
- if ((mouseY<125*scy)&(hit5==1)) {
+ // The button starts the match from the bracket.
+ if ((mouseX>25*scx)&(mouseX<125*scx)&(mouseY>25*scy)&(mouseY<125*scy)) {
  menu=2;
  sound();
 }
 }
 
 else if (menu==6)  {
- int pastX5=menu==6?1:0;
- int hit5=(mouseX>100*scx)&(pastX5==1)&(mouseX<250*scx)&(mouseY>25*scy)?1:0;
- if ((mouseY<125*scy)&(hit5==1)) {
+ if ((mouseX>100*scx)&(mouseX<250*scx)&(mouseY>25*scy)&(mouseY<125*scy)) {
  sound();
  // serie above 3 means all three distances are done.
  if (serie<4) menu=8;
@@ -1040,24 +991,18 @@ else if (menu==6)  {
 }
  
  else if (menu==12) {
- int pastX5=mouseX>scx*20?1:0; 
- int hit5=(mouseX<120*scx)&(pastX5==1)&(mouseY>200*scy)?1:0;
- if ((mouseY<300*scy)&(hit5==1)) {
+ if ((mouseX>scx*20)&(mouseX<120*scx)&(mouseY>200*scy)&(mouseY<300*scy)) {
  // Page arrows keep the market page within 0..10.
  if (ventoapp>0) {
  sound();
  ventoapp=ventoapp-1;}
  }
- int pastX6=mouseX>650*scx?1:0; 
- int hit6=(mouseX<750*scx)&(pastX6==1)&(mouseY>200*scy)?1:0;
- if ((mouseY<300*scy)&(hit6==1)) {
+ if ((mouseX>650*scx)&(mouseX<750*scx)&(mouseY>200*scy)&(mouseY<300*scy)) {
  if (ventoapp<10) {sound();
  ventoapp=ventoapp+1;}
  }
  
- int pastX7=mouseX>650*scx?1:0; 
- int hit7=(mouseX<750*scx)&(pastX7==1)&(mouseY>scy*20)?1:0;
- if ((mouseY<120*scy)&(hit7==1)) {
+ if ((mouseX>650*scx)&(mouseX<750*scx)&(mouseY>scy*20)&(mouseY<120*scy)) {
  // Each page index has its own price, minimum rating and ownership flag in dati. Money and rating
  // must be strictly greater, and a set flag blocks a repeat purchase.
  if (ventoapp==1) 
@@ -1125,9 +1070,7 @@ if (((PApplet.parseInt(dati[1])>20000)&(PApplet.parseInt(rating[0])>45))&(PApple
  }
  }
  
- int pastX11=mouseX>scx*20?1:0; 
- int hit12=(mouseX<200*scx)&(pastX11==1)&(mouseY>scy*20)?1:0;
- if ((mouseY<110*scy)&(hit12==1)) {
+ if ((mouseX>scx*20)&(mouseX<200*scx)&(mouseY>scy*20)&(mouseY<110*scy)) {
  
  sound();
  menu=1;
@@ -1136,10 +1079,8 @@ if (((PApplet.parseInt(dati[1])>20000)&(PApplet.parseInt(rating[0])>45))&(PApple
  }
  else if (menu==13) {
  
- int pastX5=mouseX>600*scx?1:0; 
- int hit6=(mouseX<650*scx)&(pastX5==1)&(mouseY>120*scy)&(mouseY<170*scy)?1:0;
  // The view finder toggle works only once dati[30] is set.
- if ((PApplet.parseInt(dati[30])==1)&(hit6==1)) {
+ if ((PApplet.parseInt(dati[30])==1)&(mouseX>600*scx)&(mouseX<650*scx)&(mouseY>120*scy)&(mouseY<170*scy)) {
  sound();
  if (PApplet.parseInt(dati[33])==0)
  dati[33]="1"; 
@@ -1147,84 +1088,62 @@ if (((PApplet.parseInt(dati[1])>20000)&(PApplet.parseInt(rating[0])>45))&(PApple
  dati[33]="0";
  }
 
- int pastX7=mouseX>scx*20?1:0; 
- int hit8=(mouseX<70*scx)&(pastX7==1)&(mouseY>110*scy)&(mouseY<160*scy)?1:0;
  // Each selection needs its ownership flag. dati[31] and dati[32] store the code that setup
  // reloads.
- if ((PApplet.parseInt(dati[20])==1)&(hit8==1)) {
+ if ((PApplet.parseInt(dati[20])==1)&(mouseX>scx*20)&(mouseX<70*scx)&(mouseY>110*scy)&(mouseY<160*scy)) {
  arco= loadShape("arco1.obj");
  sound();
  dati[31]="20";
  }
  
- int pastX9=mouseX>scx*20?1:0; 
- int hit10=(mouseX<70*scx)&(pastX9==1)&(mouseY>170*scy)&(mouseY<220*scy)?1:0;
- if ((PApplet.parseInt(dati[21])==1)&(hit10==1)) {
+ if ((PApplet.parseInt(dati[21])==1)&(mouseX>scx*20)&(mouseX<70*scx)&(mouseY>170*scy)&(mouseY<220*scy)) {
  arco= loadShape("arco2.obj");
  sound();
  dati[31]="21";
  }
- int pastX11=mouseX>30*scx?1:0; 
- int hit12=(mouseX<80*scx)&(pastX11==1)&(mouseY>220*scy)&(mouseY<270*scy)?1:0;
- if ((PApplet.parseInt(dati[22])==1)&(hit12==1)) {
+ if ((PApplet.parseInt(dati[22])==1)&(mouseX>30*scx)&(mouseX<80*scx)&(mouseY>220*scy)&(mouseY<270*scy)) {
  arco= loadShape("arco3.obj");
  sound();
  dati[31]="22";
  }
- int pastX13=mouseX>30*scx?1:0; 
- int hit14=(mouseX<80*scx)&(pastX13==1)&(mouseY>280*scy)&(mouseY<320*scy)?1:0;
- if ((PApplet.parseInt(dati[23])==1)&(hit14==1)) {
+ if ((PApplet.parseInt(dati[23])==1)&(mouseX>30*scx)&(mouseX<80*scx)&(mouseY>280*scy)&(mouseY<320*scy)) {
  arco= loadShape("arco4.obj");
  sound();
  dati[31]="23";
  }
- int pastX15=mouseX>30*scx?1:0; 
- int hit16=(mouseX<80*scx)&(pastX15==1)&(mouseY>330*scy)&(mouseY<scy*380)?1:0;
- if ((PApplet.parseInt(dati[24])==1)&(hit16==1)) {
+ if ((PApplet.parseInt(dati[24])==1)&(mouseX>30*scx)&(mouseX<80*scx)&(mouseY>330*scy)&(mouseY<scy*380)) {
  arco= loadShape("arco5.obj");
  sound();
  dati[31]="24";
  }
 
- int pastX17=mouseX>340*scx?1:0; 
- int hit18=(mouseX<scx*380)&(pastX17==1)&(mouseY>110*scy)&(mouseY<160*scy)?1:0;
- if ((PApplet.parseInt(dati[25])==1)&(hit18==1)) {
+ if ((PApplet.parseInt(dati[25])==1)&(mouseX>340*scx)&(mouseX<scx*380)&(mouseY>110*scy)&(mouseY<160*scy)) {
  freccia= loadShape("freccia1.obj");
  sound();
  dati[32]="25";
  }
  
- int pastX19=mouseX>340*scx?1:0; 
- int hit20=(mouseX<scx*380)&(pastX19==1)&(mouseY>170*scy)&(mouseY<220*scy)?1:0;
- if ((PApplet.parseInt(dati[26])==1)&(hit20==1)) {
+ if ((PApplet.parseInt(dati[26])==1)&(mouseX>340*scx)&(mouseX<scx*380)&(mouseY>170*scy)&(mouseY<220*scy)) {
  freccia= loadShape("freccia2.obj");
  sound();
  dati[32]="26";
  }
- int pastX21=mouseX>340*scx?1:0; 
- int hit22=(mouseX<scx*380)&(pastX21==1)&(mouseY>220*scy)&(mouseY<270*scy)?1:0;
- if ((PApplet.parseInt(dati[27])==1)&(hit22==1)) {
+ if ((PApplet.parseInt(dati[27])==1)&(mouseX>340*scx)&(mouseX<scx*380)&(mouseY>220*scy)&(mouseY<270*scy)) {
  freccia= loadShape("freccia3.obj");
  sound();
  dati[32]="27";
  }
- int pastX23=mouseX>340*scx?1:0; 
- int hit24=(mouseX<scx*380)&(pastX23==1)&(mouseY>280*scy)&(mouseY<320*scy)?1:0;
- if ((PApplet.parseInt(dati[28])==1)&(hit24==1)) {
+ if ((PApplet.parseInt(dati[28])==1)&(mouseX>340*scx)&(mouseX<scx*380)&(mouseY>280*scy)&(mouseY<320*scy)) {
  freccia= loadShape("freccia4.obj");
  sound();
  dati[32]="28";
  }
- int pastX25=mouseX>340*scx?1:0; 
- int hit26=(mouseX<scx*380)&(pastX25==1)&(mouseY>330*scy)&(mouseY<scy*380)?1:0;
- if ((PApplet.parseInt(dati[29])==1)&(hit26==1)) {
+ if ((PApplet.parseInt(dati[29])==1)&(mouseX>340*scx)&(mouseX<scx*380)&(mouseY>330*scy)&(mouseY<scy*380)) {
  freccia= loadShape("freccia5.obj");
  sound();
  dati[32]="29";
  }
-  int pastX27=mouseX>scx*20?1:0; 
- boolean hit28=(mouseX<200*scx)&(pastX27==1);
- if ((mouseY>scy*20)&hit28&(mouseY<110*scy)) {
+ if ((mouseX>scx*20)&(mouseX<200*scx)&(mouseY>scy*20)&(mouseY<110*scy)) {
  
 // total weight of bow and arrow, and the bow power reduced by half the arrow weight
 dati[34]=str(weapondate[PApplet.parseInt(dati[31])-20]+weapondate[PApplet.parseInt(dati[32])-20]);
