@@ -86,8 +86,8 @@ float mirinox,mirinoy,scx,scy;
 public void setup() {
 
 // Layout uses 800x480 design coordinates. For example, a 1600x960 display gives scx=scy=2.
-scx = PApplet.parseFloat(width)/800f;
-scy= PApplet.parseFloat(height)/480f;
+scx = width/800f;
+scy= height/480f;
 orientation(LANDSCAPE);
 
 freccia= loadShape("freccia1.obj");
@@ -683,14 +683,14 @@ x=x+kx;
 y=y+ky;
 // The tolerance is 0.05+0.2/(r+1) of distance/10, r being the current round's opponent rating.
 // Rating 0 gives 0.25, so within 2.5 units. Rating 9 gives 0.07, so within 0.7 units.
-if (sqrt( sq(bersagliov.x-k*scx-x) + sq(bersagliov.y+k2*scy+bersagliov.z/3000-y) )/10<0.05f+0.2f/PApplet.parseFloat(rating[turn==1?tabe[tu]:turn==2?tabe1[tu]:tabe2[tu]]+1)) {
+if (sqrt( sq(bersagliov.x-k*scx-x) + sq(bersagliov.y+k2*scy+bersagliov.z/3000-y) )/10<0.05f+0.2f/(rating[turn==1?tabe[tu]:turn==2?tabe1[tu]:tabe2[tu]]+1)) {
 // Once inside the tolerance, the release chance per frame is 1/(rating+1), using the rating from
 // the current round's table.
-if ((turn==1)&&(random(0,PApplet.parseFloat(rating[tabe[tu]]+1))<1)) {
+if ((turn==1)&&(random(0,rating[tabe[tu]]+1)<1)) {
  fire=1;sound1();}
- if ((turn==2)&&(random(0,PApplet.parseFloat(rating[tabe1[tu]]+1))<1)) {
+ if ((turn==2)&&(random(0,rating[tabe1[tu]]+1)<1)) {
  fire=1;sound1();}
- if ((turn==3)&&(random(0,PApplet.parseFloat(rating[tabe2[tu]]+1))<1)) {
+ if ((turn==3)&&(random(0,rating[tabe2[tu]]+1)<1)) {
  fire=1;sound1();}
  }
 
@@ -1006,63 +1006,63 @@ else if (menu==6)  {
  // Each page index has its own price, minimum rating and ownership flag in dati. Money and rating
  // must be strictly greater, and a set flag blocks a repeat purchase.
  if (ventoapp==1) 
-if (((PApplet.parseInt(dati[1])>10000)&(PApplet.parseInt(rating[0])>5))&(PApplet.parseInt(dati[30])==0)) 
+if (((PApplet.parseInt(dati[1])>10000)&(rating[0]>5))&(PApplet.parseInt(dati[30])==0)) 
  {
  dati[1]=str(PApplet.parseInt(dati[1])-10000);
  dati[30]="1";
  sound();
  }
 if (ventoapp==2) 
-if (((PApplet.parseInt(dati[1])>20000)&(PApplet.parseInt(rating[0])>10))&(PApplet.parseInt(dati[21])==0)) 
+if (((PApplet.parseInt(dati[1])>20000)&(rating[0]>10))&(PApplet.parseInt(dati[21])==0)) 
  {
  dati[1]=str(PApplet.parseInt(dati[1])-20000);
  dati[21]="1";
  sound();
  }
 if (ventoapp==3) 
-if (((PApplet.parseInt(dati[1])>30000)&(PApplet.parseInt(rating[0])>20))&(PApplet.parseInt(dati[22])==0)) 
+if (((PApplet.parseInt(dati[1])>30000)&(rating[0]>20))&(PApplet.parseInt(dati[22])==0)) 
  {
  dati[1]=str(PApplet.parseInt(dati[1])-30000);
  dati[22]="1";
  sound();
  }
 if (ventoapp==4) 
-if (((PApplet.parseInt(dati[1])>40000)&(PApplet.parseInt(rating[0])>30))&(PApplet.parseInt(dati[23])==0)) 
+if (((PApplet.parseInt(dati[1])>40000)&(rating[0]>30))&(PApplet.parseInt(dati[23])==0)) 
  {
  dati[1]=str(PApplet.parseInt(dati[1])-40000);
  dati[23]="1";
  sound();
  }
 if (ventoapp==5) 
-if (((PApplet.parseInt(dati[1])>50000)&(PApplet.parseInt(rating[0])>40))&(PApplet.parseInt(dati[24])==0)) 
+if (((PApplet.parseInt(dati[1])>50000)&(rating[0]>40))&(PApplet.parseInt(dati[24])==0)) 
  {
  dati[1]=str(PApplet.parseInt(dati[1])-50000);
  dati[24]="1";
  sound();
  }
 if (ventoapp==7) 
-if (((PApplet.parseInt(dati[1])>5000)&(PApplet.parseInt(rating[0])>15))&(PApplet.parseInt(dati[26])==0)) 
+if (((PApplet.parseInt(dati[1])>5000)&(rating[0]>15))&(PApplet.parseInt(dati[26])==0)) 
  { 
  dati[1]=str(PApplet.parseInt(dati[1])-5000);
  dati[26]="1";
  sound();
  }
 if (ventoapp==8) 
-if (((PApplet.parseInt(dati[1])>10000)&(PApplet.parseInt(rating[0])>25))&(PApplet.parseInt(dati[27])==0)) 
+if (((PApplet.parseInt(dati[1])>10000)&(rating[0]>25))&(PApplet.parseInt(dati[27])==0)) 
  { 
  dati[1]=str(PApplet.parseInt(dati[1])-10000);
  dati[27]="1";
  sound();
  }
 if (ventoapp==9) 
-if (((PApplet.parseInt(dati[1])>15000)&(PApplet.parseInt(rating[0])>35))&(PApplet.parseInt(dati[28])==0)) 
+if (((PApplet.parseInt(dati[1])>15000)&(rating[0]>35))&(PApplet.parseInt(dati[28])==0)) 
  { 
  dati[1]=str(PApplet.parseInt(dati[1])-15000);
  dati[28]="1";
  sound();
  }
 if (ventoapp==10) 
-if (((PApplet.parseInt(dati[1])>20000)&(PApplet.parseInt(rating[0])>45))&(PApplet.parseInt(dati[29])==0)) 
+if (((PApplet.parseInt(dati[1])>20000)&(rating[0]>45))&(PApplet.parseInt(dati[29])==0)) 
  { 
  dati[1]=str(PApplet.parseInt(dati[1])-20000);
  dati[29]="1";
