@@ -5,8 +5,10 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 
 import apwidgets.APEditText;
@@ -164,9 +166,9 @@ giocatori[11]="???????";
 container = new APWidgetContainer(this);          //create new container for widgets
 nomeField = new APEditText(345, 335, 200, 60);    //create a text field for the player name
 container.addWidget(nomeField);                //place text field in container
-nomeField.setInputType(1);
+nomeField.setInputType(InputType.TYPE_CLASS_TEXT);
 nomeField.setCloseImeOnDone(true);
-nomeField.setImeOptions(6);
+nomeField.setImeOptions(EditorInfo.IME_ACTION_DONE);
 container.hide();                          //hide container
 
 try {
